@@ -1,8 +1,10 @@
 package jp.co.velsavex.Social;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import java.io.File;
 
@@ -11,7 +13,11 @@ public class ShareUtils {
 
     //URLを開く
     public static void launchUrl(Activity activity, String url) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Log.w("ShareUtils", "No app opens " + url);
+        }
     }
 
     //twitter投稿

@@ -3,6 +3,7 @@ package jp.co.velsavex.atdokomademo;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -282,7 +283,11 @@ public class atdokomademo extends Cocos2dxActivity {
                     FlurryAgent.logEvent("POPUP_TAP_YES:"+getAppName(title));
                     Uri uri = Uri.parse(url);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No app opens " + url);
+                    }
                 }
             });
             adb.setNegativeButton("いいえ", new DialogInterface.OnClickListener() {
@@ -299,7 +304,11 @@ public class atdokomademo extends Cocos2dxActivity {
                     FlurryAgent.logEvent("POPUP_TAP_YES:" + getAppName(title));
                     Uri uri = Uri.parse(url);
                     Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No app opens " + url);
+                    }
                 }
             });
             adb.setNegativeButton("NO", new DialogInterface.OnClickListener() {
@@ -333,6 +342,10 @@ public class atdokomademo extends Cocos2dxActivity {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // A second call may have posted again before the first one ran.
+                    if (layoutReference == null) {
+                        return;
+                    }
                     layoutReference.removeView(splashart);
                     splashart = null;
                     layoutReference = null;

@@ -148,6 +148,12 @@ public class ActivityTest {
         assertFalse(activity.isFinishing());
         closeAd();
         assertTrue(activity.isFinishing());
+
+        setActiveNetwork(-1);
+        atdokomademo offline = start();
+        offline.onBackPressed();
+        assertNull(shownAd());
+        assertTrue(offline.isFinishing());
     }
 
     @Test
@@ -173,9 +179,18 @@ public class ActivityTest {
     }
 
     @Test
-    public void scenesRemoveSplashOnceAndShowTheirAdViews() {
+    public void scenesRemoveSplashOnceAndShowTheirAdViews() throws InterruptedException {
         atdokomademo activity = start();
         ViewGroup game = gameLayout(activity);
+        // The game's thread enters twice before the UI thread runs.
+        Thread gameThread = new Thread(() -> {
+            atdokomademo.onSceneEnter(0);
+            atdokomademo.onSceneEnter(0);
+        });
+        gameThread.start();
+        gameThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, game.getChildCount());
         atdokomademo.setWindowSize(320, 480);
         Class<?>[][] adViews = {
                 {ADG.class, WebView.class}, {AdstirView.class}, {ADG.class, LinearLayout.class}, {ADG.class, PublisherAdView.class}, {}};

@@ -88,13 +88,14 @@ public class AdsTest {
     }
 
     @Test
-    public void iconIdsAreUsedUpAfterThree() {
+    public void iconIdsAreUsedUpAfterThreeUntilTheNextActivity() {
         atdokomademo activity = start();
         View icon = null;
         for (int i = 0; i < 4; i++) {
             icon = AdGenerationHelper.getAdIconView(activity, 320);
         }
         assertEquals(0, ((ViewGroup) icon).getChildCount());
+        assertEquals(1, ((ViewGroup) AdGenerationHelper.getAdIconView(start(), 320)).getChildCount());
     }
 
     @Test
@@ -110,5 +111,7 @@ public class AdsTest {
             assertEquals(Intent.ACTION_VIEW, intent.getAction());
             assertEquals(url, intent.getDataString());
         }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=jp.co.velsavex.atdokomademo"));
     }
 }

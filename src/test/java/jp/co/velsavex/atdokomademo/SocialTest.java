@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -46,6 +47,10 @@ public class SocialTest {
         Intent intent = activity.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://127.0.0.1:8765/news.html", intent.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        atdokomademo.launchWebView("market://details?id=jp.co.velsavex.atdokomademo");
+        assertNull(activity.getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         atdokomademo.launchTwitterWithMessage("hello");
         intent = activity.getNextStartedActivity();
@@ -99,6 +104,10 @@ public class SocialTest {
 
         atdokomademo.showReview();
         assertEquals(store, activity.getNextStartedActivity().getData());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        atdokomademo.showReview();
+        assertNull(activity.getNextStartedActivity());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class AdGenerationHelper {
     private static int orientation = 0;
 
     /**
-     * Index of the next icon location id to hand out. It only grows, and nothing here resets it.
+     * Index of the next icon location id to hand out. doOnCreate resets it for each new activity.
      */
     private static int locationIdIndex = 0;
 
@@ -53,6 +53,7 @@ public class AdGenerationHelper {
         // check. Calling it again replaces the instance and drops any listener set on the old one.
         adgInterstitial = new ADGInterstitial(activity);
         adgInterstitial.setLocationId(activity.getResources().getString(R.string.AdGene_InterstitialID));
+        locationIdIndex = 0;
     }
 
     /**
@@ -89,14 +90,14 @@ public class AdGenerationHelper {
                     public void onFailedToReceiveAd() {
                         // 広告取得失敗
                         Log.d(TAG, "onFailedToReceiveAd");
+                        // With no ad to show, the activity finishes at once.
+                        activity.finish();
                     }
 
                     @Override
                     public void onCloseInterstitial() {
                         // インタースティシャルが閉じられた
                         Log.d(TAG, "onCloseInterstitial");
-                        // Runs only after the ad was received, shown and closed. If loading fails,
-                        // the activity is not finished here.
                         activity.finish();
                     }
 
@@ -163,9 +164,9 @@ public class AdGenerationHelper {
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
-        // Overwrites the shared field. The retry below restarts whatever banner the field holds
-        // when the failure arrives, which is the newest one.
+        // Overwrites the shared field. The retry below restarts this banner, the one that failed.
         adgBanner = new ADG(activity);
+        final ADG banner = adgBanner;
         adgBanner.setLocationId(activity.getResources().getString(R.string.AdGene_BannerID));
         adgBanner.setAdFrameSize(ADG.AdFrameSize.SP);
         adgBanner.setAdListener(new ADGListener() {
@@ -184,8 +185,8 @@ public class AdGenerationHelper {
                     case NEED_CONNECTION:
                         break;
                     default:
-                        if (adgBanner != null) {
-                            adgBanner.start();
+                        if (banner != null) {
+                            banner.start();
                         }
                 }
             }
@@ -256,8 +257,8 @@ public class AdGenerationHelper {
     public static View getAdIconView(Activity activity, float w, int icons, boolean titleVisible, int titleColor, int orientation) {
         Log.v(TAG, "getAdIconView()" + " width:" + w + " icons:" + icons + " titleVisible:" + titleVisible + " titleColor:" + titleColor + " orientation:" + orientation);
 
-        // Each call that finds an id uses it up. With three ids, the fourth and later calls get an
-        // empty layout and only an error log.
+        // Each call that finds an id uses it up. With three ids, the fourth and later calls for one
+        // activity get an empty layout and only an error log.
         String[] locationIds = activity.getResources().getStringArray(R.array.AdGene_IconID);
         Log.i(TAG, "AdGeneration locationId:" + locationIdIndex);
 

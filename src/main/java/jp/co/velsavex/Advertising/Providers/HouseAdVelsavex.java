@@ -2,6 +2,7 @@ package jp.co.velsavex.Advertising.Providers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +37,7 @@ public class HouseAdVelsavex {
         if (careerName.equals("")) {
             careerName = "other";
         }
-        String url = activity.getResources().getString(R.string.HouseAd_icons_url) + "?career=" + careerName;
+        String url = activity.getResources().getString(R.string.HouseAd_icons_url) + "?career=" + Uri.encode(careerName);
         houseAdServer = Uri.parse(url).getHost();
 
         // 広告表示に使用するwebviewをコードで生成
@@ -55,8 +56,12 @@ public class HouseAdVelsavex {
                     return false;
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    activity.startActivity(i);
-                    Log.v(TAG, "Opening a new url: " + url);
+                    try {
+                        activity.startActivity(i);
+                        Log.v(TAG, "Opening a new url: " + url);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w(TAG, "No app opens " + url);
+                    }
                     // true tells the WebView the load was handled, so it stays on the current
                     // page.
                     return true;

@@ -2,11 +2,7 @@ package jp.co.velsavex.Social;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.util.Log;
 
 import java.util.Locale;
 
@@ -35,11 +31,6 @@ public class RateApp {
 
     //ストアのアプリページを開く
     public static void rate(Activity activity) {
-        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException e) {
-            Log.w("RateApp", "No app opens " + uri);
-        }
+        ShareUtils.launchUrl(activity, "market://details?id=" + activity.getPackageName());
     }
 }

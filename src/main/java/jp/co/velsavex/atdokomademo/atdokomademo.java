@@ -59,13 +59,13 @@ public class atdokomademo extends Cocos2dxActivity {
      * The storage permission request uses this code, and onRequestPermissionsResult only treats a
      * grant as a grant under this code.
      */
-    private static final int MY_PERMISSIONS_REQUEST_READ_CONTACTS = 999;
+    private static final int MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 999;
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         boolean result = false;
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_READ_CONTACTS: {
+            case MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE: {
                 // An empty grantResults array (the prompt was cancelled) counts as denied.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -114,7 +114,7 @@ public class atdokomademo extends Cocos2dxActivity {
         } else {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    MY_PERMISSIONS_REQUEST_READ_CONTACTS);
+                    MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
             Log.d(TAG,"requestPermissionExternalStorage:問い合わせ");
             result = true;
         }

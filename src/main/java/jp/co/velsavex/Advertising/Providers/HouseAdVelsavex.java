@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -80,7 +81,7 @@ public class HouseAdVelsavex {
         webView.setLayoutParams(paramsWeb);
 
         webView.loadUrl(url); // webViewに自社サーバからwebコンテンツ(html)を読み込む
-        webView.setBackgroundColor(0); // webViewの背景色を透明に変更
+        webView.setBackgroundColor(Color.TRANSPARENT); // webViewの背景色を透明に変更
         webView.getSettings().setJavaScriptEnabled(true);
 
         // キャッシュの使用を無効化

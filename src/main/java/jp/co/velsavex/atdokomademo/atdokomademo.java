@@ -228,8 +228,7 @@ public class atdokomademo extends Cocos2dxActivity {
      */
     private String getAppName(String title){
         //タイトルの「」内からアプリ名を取得
-        String rtnString = title.split("「")[1].split("」")[0];
-        return rtnString;
+        return title.split("「")[1].split("」")[0];
     }
 
     private boolean checkInstalled(String packageName) {

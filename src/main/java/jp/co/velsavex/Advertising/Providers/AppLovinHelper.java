@@ -11,8 +11,8 @@ public class AppLovinHelper {
 
     private static final boolean titleVisible = false;
     private static final int icons = 1;
-    private static final String titleColor = ("#FFFFFF");
-    private static final int iconSize = (57);
+    private static final String titleColor = "#FFFFFF";
+    private static final int iconSize = 57;
     private static int spotIdIndex = 0;
 
     /**

@@ -23,8 +23,7 @@ public class HouseAdHelper {
      */
     private static FrameLayout getBannerView(Activity activity) {
 
-        FrameLayout houseAd = HouseAdBanner.getView(activity);
-        return houseAd;
+        return HouseAdBanner.getView(activity);
     }
 
     /**
@@ -33,10 +32,10 @@ public class HouseAdHelper {
      * @param activity
      */
     public static FrameLayout getWebLayout(Activity activity) {
-        FrameLayout r = new FrameLayout(activity);
+        FrameLayout webLayout = new FrameLayout(activity);
         WebView webView = HouseAdVelsavex.getWebView(activity);
         // The WebView is wrapped so callers get the same container type as getView.
-        r.addView(webView);
-        return r;
+        webLayout.addView(webView);
+        return webLayout;
     }
 }

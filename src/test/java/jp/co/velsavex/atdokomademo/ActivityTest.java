@@ -34,7 +34,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The activity's own jobs, through atdokomademo as Android starts it.
+ * The activity's start, lifecycle and bridge methods, through atdokomademo as Android starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {

@@ -3,7 +3,6 @@ package jp.co.velsavex.atdokomademo;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -280,13 +278,7 @@ public class atdokomademo extends Cocos2dxActivity {
                 // "はい"をクリックしたときのフレームワークからのコールバックを受け取るメソッド
                 public void onClick(DialogInterface dialog, int which) {
                     FlurryAgent.logEvent("POPUP_TAP_YES:"+getAppName(title));
-                    Uri uri = Uri.parse(url);
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    try {
-                        startActivity(i);
-                    } catch (ActivityNotFoundException e) {
-                        Log.w(TAG, "No app opens " + url);
-                    }
+                    ShareUtils.launchUrl(atdokomademo.this, url);
                 }
             });
             adb.setNegativeButton("いいえ", new DialogInterface.OnClickListener() {
@@ -301,13 +293,7 @@ public class atdokomademo extends Cocos2dxActivity {
                 // "YES"をクリックしたときのフレームワークからのコールバックを受け取るメソッド
                 public void onClick(DialogInterface dialog, int which) {
                     FlurryAgent.logEvent("POPUP_TAP_YES:" + getAppName(title));
-                    Uri uri = Uri.parse(url);
-                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                    try {
-                        startActivity(i);
-                    } catch (ActivityNotFoundException e) {
-                        Log.w(TAG, "No app opens " + url);
-                    }
+                    ShareUtils.launchUrl(atdokomademo.this, url);
                 }
             });
             adb.setNegativeButton("NO", new DialogInterface.OnClickListener() {

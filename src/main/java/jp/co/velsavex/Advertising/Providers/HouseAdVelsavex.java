@@ -2,9 +2,7 @@ package jp.co.velsavex.Advertising.Providers;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
@@ -13,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import jp.co.velsavex.Social.ShareUtils;
 import jp.co.velsavex.atdokomademo.R;
 
 public class HouseAdVelsavex {
@@ -56,13 +55,8 @@ public class HouseAdVelsavex {
                     // false lets the WebView load the URL itself.
                     return false;
                 } else {
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    try {
-                        activity.startActivity(i);
-                        Log.v(TAG, "Opening a new url: " + url);
-                    } catch (ActivityNotFoundException e) {
-                        Log.w(TAG, "No app opens " + url);
-                    }
+                    Log.v(TAG, "Opening a new url: " + url);
+                    ShareUtils.launchUrl(activity, url);
                     // true tells the WebView the load was handled, so it stays on the current
                     // page.
                     return true;

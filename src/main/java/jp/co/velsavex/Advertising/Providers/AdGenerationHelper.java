@@ -185,9 +185,7 @@ public class AdGenerationHelper {
                     case NEED_CONNECTION:
                         break;
                     default:
-                        if (banner != null) {
-                            banner.start();
-                        }
+                        banner.start();
                 }
             }
 
